@@ -1,0 +1,10 @@
+// Stand-in for the ad service's SDK, which no registry here serves: it never loads an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
