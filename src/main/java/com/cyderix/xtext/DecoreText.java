@@ -269,14 +269,14 @@ public class DecoreText extends AppCompatActivity {
 
     /**
      * Appends symbol after every non-space char, and leaves spaces bare. For example, "ab c" with
-     * "★" gives "a★b★ c★", and an empty string gives "". This works on UTF-16 chars, so a
-     * character stored as a surrogate pair gets the symbol between its halves.
+     * "★" gives "a★b★ c★", and an empty string gives "". A character stored as a surrogate pair
+     * gets the symbol after its second half.
      */
     public String setsymbollmiddel(String c, String symbol) {
         String[] stringsArray1 = new String[c.length()];
         for (int i = 0; i < c.length(); i++)
         {
-            if (c.charAt(i) == ' ') {
+            if (c.charAt(i) == ' ' || Character.isHighSurrogate(c.charAt(i))) {
                 stringsArray1[i] = Character.toString(c.charAt(i));
             } else {
                 stringsArray1[i] = Character.toString(c.charAt(i)) + symbol;

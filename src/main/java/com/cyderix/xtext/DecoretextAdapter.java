@@ -100,7 +100,7 @@ public class DecoretextAdapter extends RecyclerView.Adapter<DecoretextAdapter.My
     public String setsymbollmiddel(String c, String symbol) {
         String[] stringsArray1 = new String[c.length()];
         for (int i = 0; i < c.length(); i++) {
-            if (c.charAt(i) == ' ') {
+            if (c.charAt(i) == ' ' || Character.isHighSurrogate(c.charAt(i))) {
                 stringsArray1[i] = Character.toString(c.charAt(i));
             } else {
                 stringsArray1[i] = Character.toString(c.charAt(i)) + symbol;
