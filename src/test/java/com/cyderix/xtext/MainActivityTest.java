@@ -1,7 +1,11 @@
 package com.cyderix.xtext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,9 @@ public class MainActivityTest {
         Class<?>[] screens = {FontChangActivity.class, FontForImage.class, DecoreText.class, EmotionArttext.class};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertNotNull(Robolectric.buildActivity(screens[i].asSubclass(Activity.class), started).setup().get());
         }
     }
 }

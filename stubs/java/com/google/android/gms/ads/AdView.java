@@ -1,11 +1,12 @@
-// Stand-in for the ad service's SDK, which no registry here serves: a banner that stays empty.
+// Stand-in for the ad service's SDK, which no registry here serves: a banner that stays empty,
+// so it takes no room in a layout.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
