@@ -52,8 +52,8 @@ public class DecoreText extends AppCompatActivity {
     ClipboardManager myClipboard1;
     String s = "", pre_text;
     /**
-     * l is the next repeat step, 1 to 5. s holds the accumulated repeated text. The reset button
-     * restores both.
+     * l is the next repeat step, 1 to 5. s holds the repeated text, and pre_text the text that it
+     * repeats. The reset button restores l and s.
      */
     int l = 1;
     TextView tvPreview;
@@ -154,13 +154,17 @@ public class DecoreText extends AppCompatActivity {
         repeater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // s keeps its earlier value, and the preview already shows s, so lengths grow
-                // quickly. For a preview P, clicks 1 to 5 give P, 3P, 12P, 60P and 360P. The label
-                // shows l before it is incremented, and clicks after the fifth do nothing.
+                // pre_text keeps the preview P from the first click, or from the text typed since
+                // the last click, so clicks 1 to 5 give P, 2P, 3P, 4P and 5P. The label shows l
+                // before it is incremented, and clicks after the fifth do nothing.
                 if (l <=5) {
+                    if (l == 1 || !tvPreview.getText().toString().equals(s)) {
+                        pre_text = tvPreview.getText().toString();
+                    }
+                    s = "";
                     for (int i = 1; i <= l; i++)
                     {
-                        s = s + tvPreview.getText().toString();
+                        s = s + pre_text;
                     }
                     tvPreview.setText(s);
                     repeater.setText(String.valueOf(l) + "x");
@@ -175,9 +179,10 @@ public class DecoreText extends AppCompatActivity {
                 repeater.setText("1x");
                 l=1;
                 s="";
-                // Rebuilds with symbol formatting from lastfont and lastsym, whichever tab is
-                // active.
-                tvPreview.setText(setsymbollmiddel(new TextFontChanger(etPreview.getText().toString(), DecoretextAdapter.lastfont, DecoreText.this).changfontstyle(), DecoretextAdapter.lastsym));
+                // Rebuilds as the text watcher does: wrapped in the last style on the style tab, else
+                // with the last symbol after each character.
+                String text = new TextFontChanger(etPreview.getText().toString(), DecoretextAdapter.lastfont, DecoreText.this).changfontstyle();
+                tvPreview.setText(type == "style" ? DecoretextAdapter.laststyle_right + text + DecoretextAdapter.laststyle_left : setsymbollmiddel(text, DecoretextAdapter.lastsym));
             }
         });
 

@@ -342,13 +342,14 @@ public class ImageMakerActivity extends AppCompatActivity {
                 // The snapshot is taken before any permission prompt, so a save after the grant
                 // writes this same image.
                 bitmap = getBitmapFromView(linearLayout);
-                // Up to API 23 the save runs without a runtime permission check. Above that,
+                // Below API 23 the save runs without a runtime permission check. From then on,
                 // saving waits for WRITE_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     try {
                         saveImageToStorage();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(ImageMakerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -359,6 +360,7 @@ public class ImageMakerActivity extends AppCompatActivity {
                             saveImageToStorage();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(ImageMakerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -423,7 +425,7 @@ public class ImageMakerActivity extends AppCompatActivity {
 
     /**
      * Writes the snapshot to a fixed sample.png, overwritten on each share, and offers it through
-     * the chooser. Any failure, such as a missing StylishFont folder, is shown as a toast.
+     * the chooser, making the StylishFont folder if needed. Any failure is shown as a toast.
      */
     private void share() {
 
@@ -433,6 +435,7 @@ public class ImageMakerActivity extends AppCompatActivity {
 
             Bitmap b = getBitmapFromView(linearLayout);
             File photoFile = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_PICTURES + File.separator + "StylishFont/", "sample.png");
+            photoFile.getParentFile().mkdirs();
             FileOutputStream outputStream = new FileOutputStream(photoFile);
             b.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
@@ -456,7 +459,7 @@ public class ImageMakerActivity extends AppCompatActivity {
     /**
      * Writes the bitmap field, which must already be captured, as a timestamped PNG under
      * Pictures/StylishFont. From API 29 it goes through MediaStore with RELATIVE_PATH; below that
-     * it writes straight to the file, and the folder is not created here.
+     * it makes the folder if needed and writes straight to the file.
      */
     private void saveImageToStorage() throws IOException {
         String folderPath;
@@ -480,6 +483,7 @@ public class ImageMakerActivity extends AppCompatActivity {
 
             folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
                     + "/StylishFont";
+            new File(folderPath).mkdirs();
             File file = new File(folderPath, imageName);
             fOutput = new FileOutputStream(file);
         }
@@ -562,6 +566,7 @@ public class ImageMakerActivity extends AppCompatActivity {
                     saveImageToStorage();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(ImageMakerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             else
                 Toast.makeText(this, "Enabel permission to save", Toast.LENGTH_SHORT).show();
@@ -634,9 +639,10 @@ public class ImageMakerActivity extends AppCompatActivity {
             try {
                 InputStream inputStream = getContentResolver().openInputStream(Crop.getOutput(result));
                 Drawable drawable = Drawable.createFromStream(inputStream, "name");
+                inputStream.close();
                 stickerView.setBackground(drawable);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (resultCode == Crop.RESULT_ERROR) {

@@ -105,15 +105,18 @@ public class DecoreTextTest {
     }
 
     @Test
-    public void repeaterGrowsTheTextAndResetRestoresIt() {
+    public void repeaterShowsAsManyCopiesAsItsLabelAndResetRestoresIt() {
         type("ab");
         Button repeater = activity.findViewById(R.id.repeater);
         repeater.performClick();
         assertEquals("ᴀ★ʙ★", shown());
         assertEquals("1x", repeater.getText().toString());
         repeater.performClick();
-        assertEquals("ᴀ★ʙ★ᴀ★ʙ★ᴀ★ʙ★", shown());
+        assertEquals("ᴀ★ʙ★ᴀ★ʙ★", shown());
         assertEquals("2x", repeater.getText().toString());
+        repeater.performClick();
+        assertEquals("ᴀ★ʙ★ᴀ★ʙ★ᴀ★ʙ★", shown());
+        assertEquals("3x", repeater.getText().toString());
 
         activity.findViewById(R.id.reset).performClick();
         assertEquals("1x", repeater.getText().toString());

@@ -19,6 +19,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -151,7 +154,7 @@ public class ImageMakerActivityTest {
     }
 
     @Test
-    public void saveAfterTheGrantThenShareNeedsTheFolder() {
+    public void saveAfterTheGrantThenShareMakesTheFolder() {
         ImageMakerActivity activity = start();
         activity.findViewById(R.id.savebutton).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -173,6 +176,24 @@ public class ImageMakerActivityTest {
 
         assertTrue(sample.delete() && saved[0].delete() && Utils.savedImagesFolder().delete());
         activity.findViewById(R.id.share).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("sample.png"));
+        assertTrue(sample.isFile());
+    }
+
+    @Test
+    public void marshmallowSaveAsksFirstAndMakesTheFolder() {
+        ImageMakerActivity activity = start();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            activity.findViewById(R.id.savebutton).performClick();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertEquals(1, new File(pictures, "StylishFont").listFiles().length);
     }
 }
