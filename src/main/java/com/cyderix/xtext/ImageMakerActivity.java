@@ -79,7 +79,7 @@ public class ImageMakerActivity extends AppCompatActivity {
     TextSticker stickerfinal;
     InterstitialAd mInterstitialAd;
     private String res;
-    private ImageButton etText, bk_texture, bk_grediant, share, savebuuton, refresh, openImages, fontstyle;
+    private ImageButton etText, bk_texture, bk_grediant, share, saveButton, refresh, openImages, fontstyle;
     int[] grediant_bkground = {R.drawable.g1, R.drawable.g2, R.drawable.g3, R.drawable.g6, R.drawable.g7, R.drawable.g8, R.drawable.g9, R.drawable.g10, R.drawable.g11, R.drawable.g12, R.drawable.g13, R.drawable.g14, R.drawable.g15};
     /**
      * Save uses this code and share uses 2. onRequestPermissionsResult tells them apart by these
@@ -119,7 +119,7 @@ public class ImageMakerActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.Backgrounds);
         bk_grediant = findViewById(R.id.bkgradiant);
         bk_texture = findViewById(R.id.bkTexture);
-        savebuuton = findViewById(R.id.savebutton);
+        saveButton = findViewById(R.id.savebutton);
         openImages = findViewById(R.id.openImages);
         fontstyle = findViewById(R.id.fontstyle);
         etText = findViewById(R.id.etText);
@@ -148,7 +148,7 @@ public class ImageMakerActivity extends AppCompatActivity {
 
         // Safe to run before stickerView is assigned below, because the listeners read it only at
         // click time.
-        onclickicklitner();
+        setClickListeners();
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -171,9 +171,8 @@ public class ImageMakerActivity extends AppCompatActivity {
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        // Despite the variable name, this top-right icon flips the sticker horizontally.
-        BitmapStickerIcon FlipVertical = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
-        FlipVertical.setIconEvent(new FlipHorizontallyEvent());
+        BitmapStickerIcon flipHorizontally = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
+        flipHorizontally.setIconEvent(new FlipHorizontallyEvent());
 
 
         // Start unlocked so the first sticker can be moved. A drag or zoom locks it, and a tap on
@@ -182,7 +181,7 @@ public class ImageMakerActivity extends AppCompatActivity {
         stickerView.setConstrained(true);
 
         // Icon order here is the order the view receives them in.
-        stickerView.setIcons(Arrays.asList(deleteIcon, scale, FlipVertical));
+        stickerView.setIcons(Arrays.asList(deleteIcon, scale, flipHorizontally));
         stickerView.addSticker(sticker);
         stickerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +235,7 @@ public class ImageMakerActivity extends AppCompatActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    private void onclickicklitner() {
+    private void setClickListeners() {
         etText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -244,7 +243,7 @@ public class ImageMakerActivity extends AppCompatActivity {
                 View mView = layoutInflaterAndroid.inflate(R.layout.edittext_popup, null);
                 AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(ImageMakerActivity.this);
                 alertDialogBuilderUserInput.setView(mView);
-                final EditText editText = (EditText) mView.findViewById(R.id.editTextDialogUserInput);
+                final EditText editText = mView.findViewById(R.id.editTextDialogUserInput);
                 alertDialogBuilderUserInput.setCancelable(false);
                 alertDialogBuilderUserInput.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
@@ -332,7 +331,7 @@ public class ImageMakerActivity extends AppCompatActivity {
 
             }
         });
-        savebuuton.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -392,10 +391,10 @@ public class ImageMakerActivity extends AppCompatActivity {
 
                 // nextInt(256) gives 0..255 per channel, and alpha 255 keeps the color opaque. For
                 // example 12, 200, 77 gives a solid green.
-                int nextInt1 = rand.nextInt(256);
-                int nextInt2 = rand.nextInt(256);
-                int nextInt3 = rand.nextInt(256);
-                stickerView.setBackgroundColor(Color.argb(255, nextInt1, nextInt2, nextInt3));
+                int red = rand.nextInt(256);
+                int green = rand.nextInt(256);
+                int blue = rand.nextInt(256);
+                stickerView.setBackgroundColor(Color.argb(255, red, green, blue));
 
             }
         });
@@ -450,8 +449,7 @@ public class ImageMakerActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(intent, "Share image via"));
 
         } catch (Exception e) {
-            String error = e.getMessage();
-            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -464,7 +462,6 @@ public class ImageMakerActivity extends AppCompatActivity {
     private void saveImageToStorage() throws IOException {
         String folderPath;
         String time = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(System.currentTimeMillis());
-        String shortImageName = time;
         String imageName = time + ".png";
         OutputStream fOutput = null;
 
@@ -488,7 +485,7 @@ public class ImageMakerActivity extends AppCompatActivity {
             fOutput = new FileOutputStream(file);
         }
         // This toast appears before compressing, so it shows even if the write then fails.
-        Toast.makeText(ImageMakerActivity.this, "" + shortImageName + getResources().getString(R.string.save), Toast.LENGTH_SHORT).show();
+        Toast.makeText(ImageMakerActivity.this, time + getResources().getString(R.string.save), Toast.LENGTH_SHORT).show();
 
         try {
 
@@ -510,7 +507,7 @@ public class ImageMakerActivity extends AppCompatActivity {
         if (!dest.exists())
             dest.mkdir();
 
-        Log.d("Filesvffjgn", "Size: " + dest);
+        Log.d("saveImage", "Size: " + dest);
 
         String pictureName = timeStamps + ".png";
         FileOutputStream out = null;
@@ -523,8 +520,7 @@ public class ImageMakerActivity extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
-            String rror = e.getMessage();
-            Toast.makeText(ImageMakerActivity.this, rror, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ImageMakerActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -587,16 +583,15 @@ public class ImageMakerActivity extends AppCompatActivity {
             handleCrop(resultCode, data);
         }
         // This check is independent of the Crop branches above and runs for any result with
-        // request code 1. It starts a crop that writes back to the picked Uri and sets the picked
-        // image as the background directly.
-        if (requestCode == 1) {
+        // request code PICK_IMAGE. It starts a crop that writes back to the picked Uri and sets
+        // the picked image as the background directly.
+        if (requestCode == PICK_IMAGE) {
             Uri uri = data.getData();
             if (uri != null) {
 
                 getPathFromURI(uri);
-                Uri destinationUri = uri;
 
-                Crop.of(uri, destinationUri).asSquare().start(ImageMakerActivity.this);
+                Crop.of(uri, uri).asSquare().start(ImageMakerActivity.this);
 
 
                 try {
@@ -614,17 +609,15 @@ public class ImageMakerActivity extends AppCompatActivity {
     /**
      * Returns the DATA column of the first row, or null when the query returns no rows.
      */
-    public String getPathFromURI(Uri path) {
+    public String getPathFromURI(Uri uri) {
 
-        Cursor cursor[] = new Cursor[1];
-        cursor[0] = getContentResolver().query(path, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
-        String document_id = null;
-        if (cursor[0].moveToFirst()) {
-            document_id = cursor[0].getString(cursor[0].getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
+        String path = null;
+        if (cursor.moveToFirst()) {
+            path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
         }
-        cursor[0].close();
-        cursor[0] = null;
-        return document_id;
+        cursor.close();
+        return path;
 
     }
 
