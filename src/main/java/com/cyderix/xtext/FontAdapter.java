@@ -70,7 +70,7 @@ class FontAdapter extends RecyclerView.Adapter<FontAdapter.MyViewholder> {
 
        //SHOW INFO
 
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             // Rows from position 108 up show the info button, and only on API 26+. Both branches
             // set visibility because holders are recycled: a holder that showed the icon must hide
             // it again when rebound to an earlier row. INVISIBLE keeps the icon's space so rows

@@ -81,7 +81,7 @@ public class FontChangActivity extends AppCompatActivity {
         getActionBar();
 
         MobileAds.initialize(FontChangActivity.this,getResources().getString(R.string.admob_app_id));
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -132,7 +132,7 @@ public class FontChangActivity extends AppCompatActivity {
         // Below API 26 the last 14 FontList entries are left out. For example, 30 entries give 16
         // rows on older devices. With fewer than 14 entries the count goes negative and the loop
         // adds no rows.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             lenghtofarray=fontarray.length;
         } else {
             lenghtofarray=fontarray.length-14;

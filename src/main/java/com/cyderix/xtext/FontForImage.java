@@ -143,7 +143,7 @@ public class FontForImage extends AppCompatActivity {
         getActionBar();
 
         MobileAds.initialize(FontForImage.this,getResources().getString(R.string.admob_app_id));
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -24,7 +24,7 @@ public class FullScreenViewActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullscreen_view);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         Intent i = getIntent();
         // A missing position opens the first image.
         int position = i.getIntExtra(CONTENT_POSITION, 0);
@@ -38,7 +38,7 @@ public class FullScreenViewActivity extends Activity {
         viewPager.setAdapter(adapter);
         // This must follow setAdapter: ViewPager ignores setCurrentItem while it has no adapter.
         viewPager.setCurrentItem(position);
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
