@@ -48,14 +48,14 @@ public class BackgroundAdpter extends RecyclerView.Adapter<BackgroundAdpter.Myvi
         // act selects how the thumbnail is drawn. 1 uses the drawable as-is, 2 decodes a bitmap
         // requested at 80 by 80, and any other value leaves the row image untouched.
         if (act ==1) {
-            holder.frameLayout.setBackground(ContextCompat.getDrawable(context, background[position]));
+            holder.thumbnail.setBackground(ContextCompat.getDrawable(context, background[position]));
         }
         if (act ==2) {
-            holder.frameLayout.setImageBitmap(ImageNicer.decodeSampledBitmapFromResource(context.getResources(), background[position],80,80));
+            holder.thumbnail.setImageBitmap(ImageNicer.decodeSampledBitmapFromResource(context.getResources(), background[position],80,80));
 
         }
 
-        holder.frameLayout.setOnClickListener(new View.OnClickListener() {
+        holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
          public void onClick(View v) {
 
@@ -74,10 +74,10 @@ public class BackgroundAdpter extends RecyclerView.Adapter<BackgroundAdpter.Myvi
 
     public class Myviewholder extends RecyclerView.ViewHolder
     {
-        ImageView frameLayout;
+        ImageView thumbnail;
         public Myviewholder(View itemView) {
             super(itemView);
-            frameLayout = itemView.findViewById(R.id.grediant);
+            thumbnail = itemView.findViewById(R.id.grediant);
         }
     }
 }

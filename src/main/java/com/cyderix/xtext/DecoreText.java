@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -130,9 +129,9 @@ public class DecoreText extends AppCompatActivity {
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager cipBoard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData cd = ClipData.newPlainText("text", tvPreview.getText().toString());
-                cipBoard.setPrimaryClip(cd);
+                clipboard.setPrimaryClip(cd);
                 Toast.makeText(DecoreText.this, "Text Copied", Toast.LENGTH_SHORT).show();
             }
         });
@@ -218,13 +217,7 @@ public class DecoreText extends AppCompatActivity {
                     // DecoreText.fontarray[position], so its order must match the preview cells.
                     fontarray = getResources().getStringArray(R.array.fontstyle_decore);
                     textstyle = new String[fontarray.length];
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        lenghtofarray = fontarray.length;
-                    }
-                    else
-                        {
-                        lenghtofarray = fontarray.length;
-                    }
+                    lenghtofarray = fontarray.length;
                     for (int i = 0; i < lenghtofarray; i++)
                     {
                         // Each cell previews a font applied to "ABC". textstyle[i] must stay at
@@ -233,9 +226,7 @@ public class DecoreText extends AppCompatActivity {
                         textstyle[i] = new TextFontChanger("ABC", fontarray[i], DecoreText.this).changfontstyle();
                     }
 
-                    String[] arrayTexts = textstyle;
-
-                    recyclerView.setAdapter(new DecoretextAdapter(arrayTexts, DecoreText.this, tvPreview, etPreview, "text"));
+                    recyclerView.setAdapter(new DecoretextAdapter(textstyle, DecoreText.this, tvPreview, etPreview, "text"));
 
                     return true;
 

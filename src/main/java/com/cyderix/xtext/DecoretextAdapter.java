@@ -36,24 +36,16 @@ public class DecoretextAdapter extends RecyclerView.Adapter<DecoretextAdapter.My
     @Override
     public Myviewholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.decor_text_row, parent, false);
         // Style rows use the second layout.
         if (type == "style") {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.decor_text_row_2, parent, false);
-            return new Myviewholder(view1);
+            return new Myviewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.decor_text_row_2, parent, false));
         }
-        return new Myviewholder(view);
+        return new Myviewholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.decor_text_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(final Myviewholder holder, final int position) {
         holder.symboll.setText(Symboll[position]);
-        if (type == "style") {
-            holder.symboll.setText(Symboll[position]);
-        }
-        else {
-            holder.symboll.setText(Symboll[position]);
-        }
         holder.symboll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,8 +37,7 @@ public class EmotionAdapter extends RecyclerView.Adapter<EmotionAdapter.Myviewho
         holder.emotiontxtCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipData myClip;
-                myClip = ClipData.newPlainText("text", emotionlist[position]);
+                ClipData myClip = ClipData.newPlainText("text", emotionlist[position]);
                 // Relies on EmotionArttext.myClipboard being assigned before any row is tapped.
                 EmotionArttext.myClipboard.setPrimaryClip(myClip);
 
